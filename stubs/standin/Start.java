@@ -188,7 +188,7 @@ public final class Start
 
     /**
      * A plain XmlObject parameter takes a document of a known element; any other XML type takes
-     * the file's content read as that type, if it is valid.
+     * the content of the file's root element read as that type, if it is valid.
      */
     private static XmlObject parse(Class<?> type, File file) throws Exception
     {
@@ -197,7 +197,8 @@ public final class Start
             XmlObject document = XmlObject.Factory.parse(file);
             return document.schemaType().isDocumentType() ? document : null;
         }
-        XmlObject value = XmlBeans.getContextTypeLoader().parse(file, (SchemaType) type.getField("type").get(null), null);
+        XmlObject value = XmlBeans.getContextTypeLoader().parse(file, (SchemaType) type.getField("type").get(null),
+                new XmlOptions().setLoadReplaceDocumentElement(null));
         return value.validate() ? value : null;
     }
 }
