@@ -1,11 +1,27 @@
 package com.cydatia.sdp.ejb;
 
 import com.accenture.common.ex.ApplicationException;
+import com.cydatia.schemas.sdp.tpa.kcb.ReleaseKeyCodeRequestDocument;
 import com.cydatia.schemas.sdp.tpa.kcb.ReleaseKeyCodeResponseDocument;
+import com.cydatia.schemas.sdp.tpa.kcb.ReleaseKeyCodeResponseDocument.ReleaseKeyCodeResponse;
+import com.cydatia.schemas.sdp.tpa.kcb.ReserveKeyCodeRequestDocument;
+import com.cydatia.schemas.sdp.tpa.kcb.ReserveKeyCodeRequestDocument.ReserveKeyCodeRequest;
 import com.cydatia.schemas.sdp.tpa.kcb.ReserveKeyCodeResponseDocument;
+import com.cydatia.schemas.sdp.tpa.kcb.UpdateKeyCodeRequestDocument;
+import com.cydatia.schemas.sdp.tpa.kcb.UpdateKeyCodeRequestDocument.UpdateKeyCodeRequest;
 import com.cydatia.schemas.sdp.tpa.kcb.UpdateKeyCodeResponseDocument;
+import com.cydatia.schemas.sdp.tpa.kcb.UpdateKeyCodeResponseDocument.UpdateKeyCodeResponse;
+import com.cydatia.sdp.common.util.Logger;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.ejb.SessionBean;
+import javax.naming.NamingException;
 
 import org.apache.xmlbeans.XmlObject;
 
@@ -31,6 +47,12 @@ public class KeyCodeBankService extends GenericSessionBean implements SessionBea
     private static final long serialVersionUID = 0x1L;
 
     /**
+     * The columns a key code is reserved by.
+     */
+    private static final String SKU = "SKU";
+    private static final String MASTER_ITEM_ID = "MASTER_ITEM_ID";
+
+    /**
      * Nothing to set up, because every business method opens its own connection.
      */
     public void ejbCreate()
@@ -38,31 +60,127 @@ public class KeyCodeBankService extends GenericSessionBean implements SessionBea
 
     }
 
+    /**
+     * Reserves an AVAILABLE key code of the request's sku for its digitalOrderId.
+     */
     @RemoteMethod
     @LocalMethod
     public ReserveKeyCodeResponseDocument reserveKeyCode(XmlObject xmlRequestDoc) throws ApplicationException
     {
-        throw new UnsupportedOperationException("reserveKeyCode");
+        ReserveKeyCodeRequest request = ((ReserveKeyCodeRequestDocument) xmlRequestDoc).getReserveKeyCodeRequest();
+        return reserve(SKU, request.getSku(), request.getDigitalOrderId());
     }
 
+    /**
+     * Reserves an AVAILABLE key code of the request's masterItemId for its digitalOrderId.
+     */
     @RemoteMethod
     @LocalMethod
     public ReserveKeyCodeResponseDocument reserveKeyCodeByMasterItemId(XmlObject xmlRequestDoc) throws ApplicationException
     {
-        throw new UnsupportedOperationException("reserveKeyCodeByMasterItemId");
+        ReserveKeyCodeRequest request = ((ReserveKeyCodeRequestDocument) xmlRequestDoc).getReserveKeyCodeRequest();
+        return reserve(MASTER_ITEM_ID, request.getMasterItemId(), request.getDigitalOrderId());
     }
 
+    /**
+     * Makes a RESERVED key code AVAILABLE again, for no order.
+     */
     @RemoteMethod
     @LocalMethod
     public ReleaseKeyCodeResponseDocument releaseKeyCode(XmlObject xmlRequestDoc) throws ApplicationException
     {
-        throw new UnsupportedOperationException("releaseKeyCode");
+        String keyCode = ((ReleaseKeyCodeRequestDocument) xmlRequestDoc).getReleaseKeyCodeRequest().getKeyCode();
+        if (update("UPDATE KEY_CODE SET STATUS = 'AVAILABLE', DIGITAL_ORDER_ID = NULL WHERE KEY_CODE = ? AND STATUS = 'RESERVED'",
+                keyCode) == 0)
+        {
+            throw new ApplicationException("No RESERVED key code " + keyCode);
+        }
+        ReleaseKeyCodeResponseDocument response = ReleaseKeyCodeResponseDocument.Factory.newInstance();
+        ReleaseKeyCodeResponse released = response.addNewReleaseKeyCodeResponse();
+        released.setKeyCode(keyCode);
+        released.setStatus("AVAILABLE");
+        return response;
     }
 
+    /**
+     * Sets the status of a key code.
+     */
     @RemoteMethod
     @LocalMethod
     public UpdateKeyCodeResponseDocument updateKeyCode(XmlObject xmlRequestDoc) throws ApplicationException
     {
-        throw new UnsupportedOperationException("updateKeyCode");
+        UpdateKeyCodeRequest request = ((UpdateKeyCodeRequestDocument) xmlRequestDoc).getUpdateKeyCodeRequest();
+        if (update("UPDATE KEY_CODE SET STATUS = ? WHERE KEY_CODE = ?", request.getStatus(), request.getKeyCode()) == 0)
+        {
+            throw new ApplicationException("Unknown key code " + request.getKeyCode());
+        }
+        UpdateKeyCodeResponseDocument response = UpdateKeyCodeResponseDocument.Factory.newInstance();
+        UpdateKeyCodeResponse updated = response.addNewUpdateKeyCodeResponse();
+        updated.setKeyCode(request.getKeyCode());
+        updated.setStatus(request.getStatus());
+        return response;
+    }
+
+    /**
+     * Reserves one AVAILABLE key code whose column (SKU or MASTER_ITEM_ID, never request text)
+     * holds the value. Each candidate is taken only by an UPDATE that still finds it AVAILABLE,
+     * so two racing calls never get the same key code.
+     */
+    private ReserveKeyCodeResponseDocument reserve(String column, String value, String digitalOrderId) throws ApplicationException
+    {
+        try (Connection connection = SdpDBService.getConnection();
+                PreparedStatement select = connection.prepareStatement(
+                        "SELECT KEY_CODE FROM KEY_CODE WHERE " + column + " = ? AND STATUS = 'AVAILABLE' ORDER BY KEY_CODE");
+                PreparedStatement take = connection.prepareStatement(
+                        "UPDATE KEY_CODE SET STATUS = 'RESERVED', DIGITAL_ORDER_ID = ? WHERE KEY_CODE = ? AND STATUS = 'AVAILABLE'"))
+        {
+            select.setString(1, value);
+            List<String> candidates = new ArrayList<>();
+            try (ResultSet rows = select.executeQuery())
+            {
+                while (rows.next())
+                {
+                    candidates.add(rows.getString(1));
+                }
+            }
+            take.setString(1, digitalOrderId);
+            for (String keyCode : candidates)
+            {
+                take.setString(2, keyCode);
+                if (take.executeUpdate() == 1)
+                {
+                    ReserveKeyCodeResponseDocument response = ReserveKeyCodeResponseDocument.Factory.newInstance();
+                    response.addNewReserveKeyCodeResponse().setKeyCode(keyCode);
+                    return response;
+                }
+            }
+        }
+        catch (SQLException | NamingException e)
+        {
+            Logger.logStackTrace(e);
+            throw new ApplicationException("Cannot reserve a key code by " + column + " " + value, e);
+        }
+        throw new ApplicationException("No AVAILABLE key code for " + column + " " + value);
+    }
+
+    /**
+     * Runs one UPDATE with the given parameters and answers its update count.
+     */
+    private static int update(String sql, String... parameters) throws ApplicationException
+    {
+        try (Connection connection = SdpDBService.getConnection();
+                PreparedStatement statement = connection.prepareStatement(sql))
+        {
+            for (int i = 0; i < parameters.length; i++)
+            {
+                statement.setString(i + 1, parameters[i]);
+            }
+            return statement.executeUpdate();
+        }
+        catch (SQLException | NamingException e)
+        {
+            Logger.logStackTrace(e);
+            throw new ApplicationException("Cannot update key code: " + e.getMessage(), e);
+        }
     }
 }
