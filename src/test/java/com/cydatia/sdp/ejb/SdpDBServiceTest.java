@@ -76,9 +76,9 @@ class SdpDBServiceTest
         return request("retrieveOrder", "RetrieveOrderRequest", "<r:digitalOrderId>" + digitalOrderId + "</r:digitalOrderId>");
     }
 
-    static BBYOrder retrieve(String digitalOrderId) throws Exception
+    static BBYOrder retrieve(SdpDBServiceRemote service, String digitalOrderId) throws Exception
     {
-        return ((RetrieveOrderResponseDocument) remote.retrieveOrder(orderId(digitalOrderId))).getRetrieveOrderResponse().getOrderArray(0);
+        return ((RetrieveOrderResponseDocument) service.retrieveOrder(orderId(digitalOrderId))).getRetrieveOrderResponse().getOrderArray(0);
     }
 
     static ServiceResult serviceResult(String digitalOrderId, String code, String message)
@@ -114,7 +114,7 @@ class SdpDBServiceTest
     void ordersAreStoredFoundAndUpdated() throws Exception
     {
         createOrder(remote, "J3-1", "J3-UPC-1", "J3-UPC-2");
-        BBYOrder stored = retrieve("J3-1");
+        BBYOrder stored = retrieve(remote, "J3-1");
         assertEquals("NEW", stored.getStatus());
         assertEquals(2, stored.sizeOfLineItemArray());
         assertEquals("J3-UPC-2", stored.getLineItemArray(1).getUpc());
@@ -131,8 +131,8 @@ class SdpDBServiceTest
         XmlObject updateRequest = request("updateOrder", "UpdateOrderRequest", "");
         ((com.cydatia.schemas.sdp.db.updateOrder.UpdateOrderRequestDocument) updateRequest).getUpdateOrderRequest().setOrder(update);
         assertEquals("SHIPPED", remote.updateOrder(updateRequest).getUpdateOrderResponse().getStatus());
-        assertEquals("SENT", retrieve("J3-1").getLineItemArray(0).getStatus());
-        assertEquals("NEW", retrieve("J3-1").getLineItemArray(1).getStatus());
+        assertEquals("SENT", retrieve(remote, "J3-1").getLineItemArray(0).getStatus());
+        assertEquals("NEW", retrieve(remote, "J3-1").getLineItemArray(1).getStatus());
 
         assertEquals("FAILED", local.updateOrder(order("J3-1", null), serviceResult("J3-1", "FAILED", "vendor down"))
                 .getUpdateOrderResponse().getStatus());
@@ -156,7 +156,7 @@ class SdpDBServiceTest
         BBYOrder lineUpdate = order("J4-1", "RETRY", "J4-UPC-2");
         lineUpdate.getLineItemArray(0).setStatus("NEW");
         assertEquals("RETRY", remote.updateOrderStatus(lineUpdate).getStatusCode());
-        assertEquals("NEW", retrieve("J4-1").getLineItemArray(1).getStatus());
+        assertEquals("NEW", retrieve(remote, "J4-1").getLineItemArray(1).getStatus());
 
         remote.createExceptionMessage(result);
         local.createExceptionMessage(order("J4-1", null), serviceResult("J4-1", "E2", "second"));
