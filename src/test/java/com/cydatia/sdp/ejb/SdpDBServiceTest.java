@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.rmi.UnexpectedException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -266,10 +268,21 @@ class SdpDBServiceTest
     }
 
     @Test
-    void anUnknownVpsRecordIsASystemException() throws Exception
+    void anUnknownVpsRecordIsASystemExceptionWithItsStackTraceLogged() throws Exception
     {
         XmlObject unknown = request("updateVPSStatus", "UpdateVPSStatusRequest", "<r:vpsRecordId>-1</r:vpsRecordId><r:status>SENT</r:status>");
         assertThrows(UnexpectedException.class, () -> remote.updateVPSStatus(unknown));
-        assertThrows(EJBException.class, () -> local.updateVPSStatus(unknown));
+        PrintStream standardError = System.err;
+        ByteArrayOutputStream logged = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(logged, true));
+        try
+        {
+            assertThrows(EJBException.class, () -> local.updateVPSStatus(unknown));
+        }
+        finally
+        {
+            System.setErr(standardError);
+        }
+        assertTrue(logged.toString().contains("ApplicationException: Unknown VPS record: -1" + System.lineSeparator() + "\tat "), logged.toString());
     }
 }
