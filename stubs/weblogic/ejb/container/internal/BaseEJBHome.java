@@ -87,7 +87,7 @@ public abstract class BaseEJBHome
     {
         return (SessionContext) Proxy.newProxyInstance(SessionContext.class.getClassLoader(), new Class<?>[] {SessionContext.class},
                 (proxy, method, args) -> {
-                    if (method.getReturnType().isInstance(this))
+                    if (method.getName().startsWith("getEJB") && method.getReturnType().isInstance(this))
                     {
                         return this;
                     }
