@@ -11,17 +11,13 @@ import com.cydatia.schemas.sdp.tpa.kcb.UpdateKeyCodeRequestDocument;
 import com.cydatia.schemas.sdp.tpa.kcb.UpdateKeyCodeRequestDocument.UpdateKeyCodeRequest;
 import com.cydatia.schemas.sdp.tpa.kcb.UpdateKeyCodeResponseDocument;
 import com.cydatia.schemas.sdp.tpa.kcb.UpdateKeyCodeResponseDocument.UpdateKeyCodeResponse;
-import com.cydatia.sdp.common.util.Logger;
 
-import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.ejb.SessionBean;
-import javax.naming.NamingException;
 
 import org.apache.xmlbeans.XmlObject;
 
@@ -128,39 +124,34 @@ public class KeyCodeBankService extends GenericSessionBean implements SessionBea
      */
     private ReserveKeyCodeResponseDocument reserve(String column, String value, String digitalOrderId) throws ApplicationException
     {
-        try (Connection connection = SdpDBService.getConnection();
-                PreparedStatement select = connection.prepareStatement(
-                        "SELECT KEY_CODE FROM KEY_CODE WHERE " + column + " = ? AND STATUS = 'AVAILABLE' ORDER BY KEY_CODE");
-                PreparedStatement take = connection.prepareStatement(
-                        "UPDATE KEY_CODE SET STATUS = 'RESERVED', DIGITAL_ORDER_ID = ? WHERE KEY_CODE = ? AND STATUS = 'AVAILABLE'"))
-        {
-            select.setString(1, value);
+        String reserved = SdpDBService.withApplicationFailure(connection -> {
             List<String> candidates = new ArrayList<>();
-            try (ResultSet rows = select.executeQuery())
+            try (PreparedStatement select = SdpDBService.prepare(connection,
+                    "SELECT KEY_CODE FROM KEY_CODE WHERE " + column + " = ? AND STATUS = 'AVAILABLE' ORDER BY KEY_CODE", value);
+                    ResultSet rows = select.executeQuery())
             {
                 while (rows.next())
                 {
                     candidates.add(rows.getString(1));
                 }
             }
-            take.setString(1, digitalOrderId);
             for (String keyCode : candidates)
             {
-                take.setString(2, keyCode);
-                if (take.executeUpdate() == 1)
+                if (SdpDBService.update(connection, "UPDATE KEY_CODE SET STATUS = 'RESERVED', DIGITAL_ORDER_ID = ? WHERE KEY_CODE = ?"
+                        + " AND STATUS = 'AVAILABLE'", digitalOrderId, keyCode) == 1)
                 {
-                    ReserveKeyCodeResponseDocument response = ReserveKeyCodeResponseDocument.Factory.newInstance();
-                    response.addNewReserveKeyCodeResponse().setKeyCode(keyCode);
-                    return response;
+                    return keyCode;
                 }
             }
-        }
-        catch (SQLException | NamingException e)
+            return null;
+        });
+        if (reserved == null)
         {
-            Logger.logStackTrace(e);
-            throw new ApplicationException("Cannot reserve a key code by " + column + " " + value, e);
+            throw new ApplicationException("No AVAILABLE key code for " + column + " " + value);
         }
-        throw new ApplicationException("No AVAILABLE key code for " + column + " " + value);
+        ReserveKeyCodeResponseDocument response = ReserveKeyCodeResponseDocument.Factory.newInstance();
+        response.addNewReserveKeyCodeResponse().setKeyCode(reserved);
+        return response;
     }
 
     /**
@@ -168,19 +159,6 @@ public class KeyCodeBankService extends GenericSessionBean implements SessionBea
      */
     private static int update(String sql, String... parameters) throws ApplicationException
     {
-        try (Connection connection = SdpDBService.getConnection();
-                PreparedStatement statement = connection.prepareStatement(sql))
-        {
-            for (int i = 0; i < parameters.length; i++)
-            {
-                statement.setString(i + 1, parameters[i]);
-            }
-            return statement.executeUpdate();
-        }
-        catch (SQLException | NamingException e)
-        {
-            Logger.logStackTrace(e);
-            throw new ApplicationException("Cannot update key code: " + e.getMessage(), e);
-        }
+        return SdpDBService.withApplicationFailure(connection -> SdpDBService.update(connection, sql, (Object[]) parameters));
     }
 }

@@ -233,7 +233,7 @@ public class SdpDBService extends GenericSessionBean implements SessionBean
         return offer == null ? null : offer.getRetrieveCatalogOfferResponse().getOffer().getTemplateId();
     }
 
-    private static PreparedStatement prepare(Connection connection, String sql, Object... values) throws SQLException
+    static PreparedStatement prepare(Connection connection, String sql, Object... values) throws SQLException
     {
         PreparedStatement statement = connection.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
         for (int i = 0; i < values.length; i++)
@@ -243,7 +243,7 @@ public class SdpDBService extends GenericSessionBean implements SessionBean
         return statement;
     }
 
-    private static int update(Connection connection, String sql, Object... values) throws SQLException
+    static int update(Connection connection, String sql, Object... values) throws SQLException
     {
         try (PreparedStatement statement = prepare(connection, sql, values))
         {
@@ -282,7 +282,7 @@ public class SdpDBService extends GenericSessionBean implements SessionBean
     /**
      * The work of one business method, on its own connection.
      */
-    private interface Work<T>
+    interface Work<T>
     {
         T run(Connection connection) throws SQLException, ApplicationException;
     }
@@ -290,7 +290,7 @@ public class SdpDBService extends GenericSessionBean implements SessionBean
     /**
      * Runs the work of a method that declares ApplicationException: a database failure is one.
      */
-    private static <T> T withApplicationFailure(Work<T> work) throws ApplicationException
+    static <T> T withApplicationFailure(Work<T> work) throws ApplicationException
     {
         try (Connection connection = getConnection())
         {
