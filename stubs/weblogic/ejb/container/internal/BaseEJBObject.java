@@ -23,8 +23,8 @@ public abstract class BaseEJBObject
     }
 
     /**
-     * Gives the bean back and throws the call's failure as it is, so that the generated view maps
-     * it to what its caller sees.
+     * Gives the bean back and throws the call's failure, an exception as it is and an Error inside
+     * an Exception, so that the generated view maps it to what its caller sees.
      */
     protected void postInvokeCleanup(InvocationWrapper wrapper, Throwable failure) throws Exception
     {
@@ -32,10 +32,6 @@ public abstract class BaseEJBObject
         if (failure instanceof Exception)
         {
             throw (Exception) failure;
-        }
-        if (failure instanceof Error)
-        {
-            throw (Error) failure;
         }
         if (failure != null)
         {

@@ -24,8 +24,8 @@ public final class CsmDBService_1ana30_HomeImpl extends StatelessEJBHome impleme
   {
     try
     {
-      // The lookup runs once at class load, so a bean class with no public ejbCreate() stops this
-      // class from initializing.
+      // The lookup runs once at class load; if CsmDBService_1ana30_Intf has no ejbCreate(), this
+      // class fails to initialize.
       mth_ejbCreate = CsmDBService_1ana30_Intf.class.getMethod("ejbCreate"
       );
     }

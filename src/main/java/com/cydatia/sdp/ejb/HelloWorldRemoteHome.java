@@ -11,7 +11,7 @@ import javax.ejb.EJBHome;
 public interface HelloWorldRemoteHome extends EJBHome {
 
     /**
-     * Returns the remote view, bound under ejb.HelloWorldRemoteHome by the bean's JndiName.
+     * Returns the remote view; this home is bound under ejb.HelloWorldRemoteHome by the bean's JndiName.
      */
     public com.cydatia.sdp.ejb.HelloWorldRemote create()
         throws CreateException, RemoteException, CreateException;

@@ -56,9 +56,10 @@ public interface SdpDBServiceRemote extends EJBObject {
 	public ServiceResult updateOrderStatus(XmlObject updateOrderStatusRequest) throws RemoteException, ApplicationException;
 
     /**
-     * Identifies the order by the three entri values instead of a request document.
+     * The order's lines whose UPC is in the comma-separated upcs and whose VPS is vpsName become
+     * COMPLETE, instead of a request document.
      */
-    public ServiceResult updateOrderStatus(String entriType, String entriMethod, String entriId) throws RemoteException, ApplicationException;
+    public ServiceResult updateOrderStatus(String digitalOrderId, String upcs, String vpsName) throws RemoteException, ApplicationException;
 
     /**
      * Overload that takes only the order object, with no service result.
@@ -72,8 +73,8 @@ public interface SdpDBServiceRemote extends EJBObject {
 	public void updateSDPRequestResponseLogs(XmlObject updateSdpRequestResponseLogsRequest) throws RemoteException, ApplicationException;
 
 	/**
-	 * This and the following methods declare no ApplicationException, so RemoteException is the
-	 * only checked failure their callers see.
+	 * This and the following methods up to setStatusWithVendorCode declare no ApplicationException,
+	 * so RemoteException is the only checked failure their callers see.
 	 */
 	public void createCommsatLog(XmlObject insertCommsatLogRequest) throws RemoteException;
 

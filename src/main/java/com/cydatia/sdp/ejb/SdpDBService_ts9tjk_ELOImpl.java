@@ -706,7 +706,7 @@ public final class SdpDBService_ts9tjk_ELOImpl
   }
   
   /**
-   * This returns a plain XmlObject, which is null if no attempt completed. ApplicationException
+   * This returns a plain XmlObject; a failed call throws instead of returning. ApplicationException
    * passes through unwrapped.
    */
   public XmlObject retrieveOrderByAttributes(XmlObject bbyOrderAttributeList)
@@ -1413,7 +1413,7 @@ public final class SdpDBService_ts9tjk_ELOImpl
   }
   
   /**
-   * This returns a plain XmlObject, which is null if no attempt completed. ApplicationException
+   * This returns a plain XmlObject; a failed call throws instead of returning. ApplicationException
    * passes through.
    */
   public XmlObject retrieveOrder(XmlObject retrieveOrderDoc)
