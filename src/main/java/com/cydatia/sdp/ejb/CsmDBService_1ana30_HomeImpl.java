@@ -43,7 +43,7 @@ public final class CsmDBService_1ana30_HomeImpl extends StatelessEJBHome impleme
   }
    
   public CsmDBServiceRemote create()
-    throws CreateException, java.rmi.RemoteException, javax.ejb.CreateException
+    throws CreateException, java.rmi.RemoteException
   {
     try
     {
@@ -54,7 +54,6 @@ public final class CsmDBService_1ana30_HomeImpl extends StatelessEJBHome impleme
     catch (Exception th)
     {
       if (th instanceof java.rmi.RemoteException) throw (java.rmi.RemoteException) th;
-      if (th instanceof javax.ejb.CreateException) throw (javax.ejb.CreateException) th;
       if (th instanceof CreateException) throw (CreateException) th;
       // Any other failure reaches the caller as a CreateException whose message holds only
       // th.toString().

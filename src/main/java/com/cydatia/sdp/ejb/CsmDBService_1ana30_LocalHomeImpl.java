@@ -32,7 +32,7 @@ public final class CsmDBService_1ana30_LocalHomeImpl extends StatelessEJBLocalHo
      */
     @Override
     public CsmDBServiceLocal create()
-                      throws CreateException , CreateException {
+                      throws CreateException {
         try {
             // The cast only holds if the container returns a CsmDBServiceLocal. The constructor
             // registers CsmDBService_1ana30_ELOImpl as the local object class this home hands out.
@@ -45,7 +45,6 @@ public final class CsmDBService_1ana30_LocalHomeImpl extends StatelessEJBLocalHo
                 throw (EJBException) e;
             if ( e instanceof CreateException )
                 throw (CreateException) e;
-            if (e instanceof CreateException) throw (CreateException)e;
             throw new CreateException("Error while creating bean: " + e.toString());
         }
     }

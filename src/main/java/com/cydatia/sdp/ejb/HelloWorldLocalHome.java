@@ -12,7 +12,7 @@ public interface HelloWorldLocalHome extends EJBLocalHome {
      * Takes no arguments, matching the bean's no-argument ejbCreate.
      */
     public com.cydatia.sdp.ejb.HelloWorldLocal create()
-        throws CreateException, CreateException;
+        throws CreateException;
     
 
 }

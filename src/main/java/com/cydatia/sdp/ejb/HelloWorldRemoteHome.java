@@ -14,7 +14,7 @@ public interface HelloWorldRemoteHome extends EJBHome {
      * Returns the remote view; this home is bound under ejb.HelloWorldRemoteHome by the bean's JndiName.
      */
     public com.cydatia.sdp.ejb.HelloWorldRemote create()
-        throws CreateException, RemoteException, CreateException;
+        throws CreateException, RemoteException;
     
 
 }

@@ -32,7 +32,7 @@ public final class HelloWorld_henz7k_HomeImpl extends StatelessEJBHome
      */
     @Override
     public com.cydatia.sdp.ejb.HelloWorldRemote create()
-                      throws CreateException, RemoteException, CreateException {
+                      throws CreateException, RemoteException {
         try {
             // The constructor registers HelloWorld_henz7k_EOImpl as the object class, and its
             // instances implement HelloWorldRemote.
@@ -45,7 +45,6 @@ public final class HelloWorld_henz7k_HomeImpl extends StatelessEJBHome
                 throw (RemoteException) e;
             if ( e instanceof CreateException )
                 throw (CreateException) e;
-            if (e instanceof CreateException) throw (CreateException)e;
             throw new CreateException("Error while creating bean: " + e.toString());
         }
     }

@@ -33,7 +33,7 @@ public final class HelloWorld_henz7k_LocalHomeImpl extends StatelessEJBLocalHome
      */
     @Override
     public com.cydatia.sdp.ejb.HelloWorldLocal create()
-                      throws CreateException , CreateException {
+                      throws CreateException {
         try {
             // The constructor registers HelloWorld_henz7k_ELOImpl as the local object class, and
             // its instances implement HelloWorldLocal.
@@ -45,7 +45,6 @@ public final class HelloWorld_henz7k_LocalHomeImpl extends StatelessEJBLocalHome
                 throw (EJBException) e;
             if ( e instanceof CreateException )
                 throw (CreateException) e;
-            if (e instanceof CreateException) throw (CreateException)e;
             throw new CreateException("Error while creating bean: " + e.toString());
         }
     }

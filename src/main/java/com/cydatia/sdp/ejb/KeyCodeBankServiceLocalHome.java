@@ -12,5 +12,5 @@ public interface KeyCodeBankServiceLocalHome extends EJBLocalHome {
    * Returns a local reference. Any call on it may reach any stateless bean instance.
    */
   public KeyCodeBankServiceLocal create()
-    throws CreateException, CreateException;
+    throws CreateException;
 }

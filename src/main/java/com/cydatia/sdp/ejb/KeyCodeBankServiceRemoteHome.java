@@ -12,6 +12,5 @@ public interface KeyCodeBankServiceRemoteHome extends EJBHome {
    * Remote clients get a stub here. RemoteException covers lookup or network failure.
    */
   public KeyCodeBankServiceRemote create()
-    throws CreateException, java.rmi.RemoteException, 
-             CreateException;
+    throws CreateException, java.rmi.RemoteException;
 }

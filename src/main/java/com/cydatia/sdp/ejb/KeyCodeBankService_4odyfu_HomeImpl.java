@@ -37,7 +37,7 @@ public final class KeyCodeBankService_4odyfu_HomeImpl
   // Create methods
   //
   public KeyCodeBankServiceRemote create()
-    throws javax.ejb.CreateException, java.rmi.RemoteException, javax.ejb.CreateException {
+    throws javax.ejb.CreateException, java.rmi.RemoteException {
       try {
       return (KeyCodeBankServiceRemote)super.create(md_ejbCreate);
 
@@ -46,8 +46,6 @@ public final class KeyCodeBankService_4odyfu_HomeImpl
     
       if (e instanceof java.rmi.RemoteException)
         throw (java.rmi.RemoteException)e;
-      if (e instanceof javax.ejb.CreateException)
-        throw (javax.ejb.CreateException)e;
       if (e instanceof javax.ejb.CreateException)
         throw (javax.ejb.CreateException)e;
       throw new javax.ejb.CreateException("Error while creating bean: " + e.toString());

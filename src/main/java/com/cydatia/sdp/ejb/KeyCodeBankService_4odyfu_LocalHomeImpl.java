@@ -38,7 +38,7 @@ public final class KeyCodeBankService_4odyfu_LocalHomeImpl
   // Create methods
   //
   public KeyCodeBankServiceLocal create()
-    throws javax.ejb.CreateException, javax.ejb.CreateException {
+    throws javax.ejb.CreateException {
       try {
         return (KeyCodeBankServiceLocal)super.create(md_ejbCreate);
       }
@@ -47,8 +47,6 @@ public final class KeyCodeBankService_4odyfu_LocalHomeImpl
 
       }
       catch(Exception e) {
-      if (e instanceof javax.ejb.CreateException)
-        throw (javax.ejb.CreateException)e;
       if (e instanceof javax.ejb.CreateException)
         throw (javax.ejb.CreateException)e;
       throw new javax.ejb.CreateException("Error while creating bean: " + e.toString());

@@ -10,5 +10,5 @@ public interface SdpDBServiceLocalHome extends EJBLocalHome {
 	/**
 	 * Returns a local bean reference; unlike the remote home, it declares no RemoteException.
 	 */
-	public SdpDBServiceLocal create() throws CreateException, javax.ejb.CreateException;
+	public SdpDBServiceLocal create() throws CreateException;
 }

@@ -12,5 +12,5 @@ public interface SdpDBServiceRemoteHome extends EJBHome {
 	/**
 	 * Declares RemoteException as EJB remote interfaces require, unlike the local home.
 	 */
-	public SdpDBServiceRemote create() throws CreateException, RemoteException, javax.ejb.CreateException;
+	public SdpDBServiceRemote create() throws CreateException, RemoteException;
 }

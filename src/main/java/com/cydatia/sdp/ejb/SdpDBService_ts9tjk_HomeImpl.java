@@ -53,7 +53,7 @@ final public class SdpDBService_ts9tjk_HomeImpl extends StatelessEJBHome impleme
         }
     }
     public SdpDBServiceRemote create()
-                throws CreateException, java.rmi.RemoteException, javax.ejb.CreateException
+                throws CreateException, java.rmi.RemoteException
     {
         try
         {
@@ -71,10 +71,6 @@ final public class SdpDBService_ts9tjk_HomeImpl extends StatelessEJBHome impleme
 
             if (ex instanceof CreateException) {
                 throw (CreateException)ex;
-            }
-
-            if (ex instanceof javax.ejb.CreateException) {
-                throw (javax.ejb.CreateException)ex;
             }
 
             throw new javax.ejb.CreateException("Error while creating bean: " + ex.toString());

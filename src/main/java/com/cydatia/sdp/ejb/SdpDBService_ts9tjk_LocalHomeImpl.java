@@ -49,7 +49,7 @@ final public class SdpDBService_ts9tjk_LocalHomeImpl extends StatelessEJBLocalHo
         }
     }
     public SdpDBServiceLocal create()
-                throws CreateException, javax.ejb.CreateException
+                throws CreateException
     {
         try
         {
@@ -67,10 +67,6 @@ final public class SdpDBService_ts9tjk_LocalHomeImpl extends StatelessEJBLocalHo
 
             if (ex instanceof CreateException) {
                 throw (CreateException)ex;
-            }
-
-            if (ex instanceof javax.ejb.CreateException) {
-                throw (javax.ejb.CreateException)ex;
             }
 
             throw new javax.ejb.CreateException("Error while creating bean: " + ex.toString());
