@@ -47,9 +47,9 @@ public final class CsmDBService_1ana30_ELOImpl extends StatelessEJBLocalObject i
       return super.getPrimaryKey(md_eo_getPrimaryKey);
   }
    
-  public boolean isIdentical(javax.ejb.EJBLocalObject arg0)
+  public boolean isIdentical(javax.ejb.EJBLocalObject obj)
   {
-      return super.isIdentical(md_eo_isIdentical_javax_ejb_EJBLocalObject, arg0);
+      return super.isIdentical(md_eo_isIdentical_javax_ejb_EJBLocalObject, obj);
   }
    
   /**
@@ -64,7 +64,7 @@ public final class CsmDBService_1ana30_ELOImpl extends StatelessEJBLocalObject i
   /**
    * Deserializing is refused for the same reason as writeObject.
    */
-  private void readObject(ObjectInputStream os)
+  private void readObject(ObjectInputStream is)
     throws IOException, ClassNotFoundException
   {
       throw new EJBException("Attempt to pass a reference to an EJBLocalObject to a remote client.  A local EJB component may only be accessed by clients co-located in the same ear or standalone jar file.");

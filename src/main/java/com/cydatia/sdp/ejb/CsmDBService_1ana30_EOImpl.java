@@ -105,7 +105,7 @@ public final class CsmDBService_1ana30_EOImpl extends StatelessEJBObject impleme
     }
   }
    
-  public RetrieveOrderResponseDocument retrieveSubscription(java.lang.String arg0, java.lang.String arg1)
+  public RetrieveOrderResponseDocument retrieveSubscription(java.lang.String keyType, java.lang.String keyValue)
     throws java.rmi.RemoteException, javax.naming.NamingException, java.sql.SQLException
   {
     Throwable th = null;
@@ -117,7 +117,7 @@ public final class CsmDBService_1ana30_EOImpl extends StatelessEJBObject impleme
     int oldMethodState = -1;
     boolean doTxRetry = false;
     // The two String arguments travel as a two-element array in the order keyType, keyValue.
-    ctx = new EJBContextHandler( md_eo_retrieveSubscription_SS, new Object[] {arg0, arg1});
+    ctx = new EJBContextHandler( md_eo_retrieveSubscription_SS, new Object[] {keyType, keyValue});
     wrap = super.preInvoke(md_eo_retrieveSubscription_SS, ctx);
     do
     {
@@ -127,7 +127,7 @@ public final class CsmDBService_1ana30_EOImpl extends StatelessEJBObject impleme
       {
         AllowedMethodsHelper.pushBean(bean);
         bean.__WL_setMethodState(128);
-        rvalue = bean.retrieveSubscription(arg0, arg1);
+        rvalue = bean.retrieveSubscription(keyType, keyValue);
       }
       catch(Throwable t)
       {
@@ -166,7 +166,7 @@ public final class CsmDBService_1ana30_EOImpl extends StatelessEJBObject impleme
     }
   }
    
-  public RetrieveOrderResponseDocument migrateSubscription(java.lang.String arg0, java.lang.String arg1)
+  public RetrieveOrderResponseDocument migrateSubscription(java.lang.String keyType, java.lang.String keyValue)
     throws java.rmi.RemoteException, javax.naming.NamingException, java.sql.SQLException
   {
     Throwable th = null;
@@ -178,7 +178,7 @@ public final class CsmDBService_1ana30_EOImpl extends StatelessEJBObject impleme
     int oldMethodState = -1;
     boolean doTxRetry = false;
     // Same invoke and retry sequence as retrieveSubscription, using its own descriptor.
-    ctx = new EJBContextHandler( md_eo_migrateSubscription_SS, new Object[] {arg0, arg1});
+    ctx = new EJBContextHandler( md_eo_migrateSubscription_SS, new Object[] {keyType, keyValue});
     wrap = super.preInvoke(md_eo_migrateSubscription_SS, ctx);
     do
     {
@@ -188,7 +188,7 @@ public final class CsmDBService_1ana30_EOImpl extends StatelessEJBObject impleme
       {
         AllowedMethodsHelper.pushBean(bean);
         bean.__WL_setMethodState(128);
-        rvalue = bean.migrateSubscription(arg0, arg1);
+        rvalue = bean.migrateSubscription(keyType, keyValue);
       }
       catch(Throwable t)
       {
@@ -250,10 +250,10 @@ public final class CsmDBService_1ana30_EOImpl extends StatelessEJBObject impleme
       return super.getPrimaryKey(md_eo_getPrimaryKey);
   }
    
-  public boolean isIdentical(javax.ejb.EJBObject arg0)
+  public boolean isIdentical(javax.ejb.EJBObject obj)
     throws java.rmi.RemoteException
   {
-      return super.isIdentical(md_eo_isIdentical_javax_ejb_EJBObject, arg0);
+      return super.isIdentical(md_eo_isIdentical_javax_ejb_EJBObject, obj);
   }
    
   public void operationsComplete()

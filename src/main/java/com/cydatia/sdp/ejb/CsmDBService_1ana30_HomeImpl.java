@@ -73,16 +73,16 @@ public final class CsmDBService_1ana30_HomeImpl extends StatelessEJBHome impleme
       return super.getHomeHandle(md_getHomeHandle);
   }
    
-  public void remove(java.lang.Object arg0)
+  public void remove(java.lang.Object primaryKey)
     throws java.rmi.RemoteException, javax.ejb.RemoveException
   {
-      super.remove(md_ejbRemove_O,arg0);
+      super.remove(md_ejbRemove_O,primaryKey);
   }
    
-  public void remove(javax.ejb.Handle arg0)
+  public void remove(javax.ejb.Handle handle)
     throws java.rmi.RemoteException, javax.ejb.RemoveException
   {
-      super.remove(md_ejbRemove_javax_ejb_Handle,arg0);
+      super.remove(md_ejbRemove_javax_ejb_Handle,handle);
   }
    
 }

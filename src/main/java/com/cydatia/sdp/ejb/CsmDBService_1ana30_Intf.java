@@ -17,15 +17,15 @@ public interface CsmDBService_1ana30_Intf extends WLEnterpriseBean
   public void ejbCreate();
   public void ejbPassivate();
   public void ejbRemove();
-  public void setSessionContext(SessionContext arg0);
+  public void setSessionContext(SessionContext ctx);
 
   /**
    * RemoteException is absent because this is the bean-side call, not the remote view.
    */
-  public RetrieveOrderResponseDocument migrateSubscription(java.lang.String arg0, java.lang.String arg1)
+  public RetrieveOrderResponseDocument migrateSubscription(java.lang.String keyType, java.lang.String keyValue)
     throws javax.naming.NamingException, java.sql.SQLException;
    
-  public RetrieveOrderResponseDocument retrieveSubscription(java.lang.String arg0, java.lang.String arg1)
+  public RetrieveOrderResponseDocument retrieveSubscription(java.lang.String keyType, java.lang.String keyValue)
     throws javax.naming.NamingException, java.sql.SQLException;
    
   public LookupVendorIDResponseDocument retrieveVendorIdByContractID(org.apache.xmlbeans.XmlObject xmlRequestDoc)

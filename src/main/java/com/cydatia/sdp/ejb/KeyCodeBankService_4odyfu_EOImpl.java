@@ -40,7 +40,7 @@ public final class KeyCodeBankService_4odyfu_EOImpl extends StatelessEJBObject
   
   
 public ReserveKeyCodeResponseDocument reserveKeyCode(
-org.apache.xmlbeans.XmlObject param0)
+org.apache.xmlbeans.XmlObject reserveKeyCodeRequestDocument)
 	throws java.rmi.RemoteException,
 	com.accenture.common.ex.ApplicationException
   {
@@ -52,7 +52,7 @@ org.apache.xmlbeans.XmlObject param0)
     boolean retry = false;
     Throwable throwable = null;
   
-    EJBContextHandler ctxHandler = new EJBContextHandler(md, new Object[] { param0 });
+    EJBContextHandler ctxHandler = new EJBContextHandler(md, new Object[] { reserveKeyCodeRequestDocument });
     invW = super.preInvoke( 
       md,
       ctxHandler);
@@ -63,7 +63,7 @@ org.apache.xmlbeans.XmlObject param0)
       try  {
         weblogic.ejb.container.internal.AllowedMethodsHelper.pushBean(bean);
         bean.__WL_setMethodState(128);
-        value=bean.reserveKeyCode(param0);
+        value=bean.reserveKeyCode(reserveKeyCodeRequestDocument);
       } catch (Throwable th) {
         throwable = th;
       } finally {
@@ -97,7 +97,7 @@ org.apache.xmlbeans.XmlObject param0)
   
 
 public UpdateKeyCodeResponseDocument updateKeyCode(
-org.apache.xmlbeans.XmlObject param0)
+org.apache.xmlbeans.XmlObject updateKeyCodeRequestDocument)
 	throws java.rmi.RemoteException,
 	com.accenture.common.ex.ApplicationException
   {
@@ -109,7 +109,7 @@ org.apache.xmlbeans.XmlObject param0)
     boolean retry = false;
     Throwable throwable = null;
   
-    EJBContextHandler ctxHandler = new EJBContextHandler(md, new Object[] { param0 });
+    EJBContextHandler ctxHandler = new EJBContextHandler(md, new Object[] { updateKeyCodeRequestDocument });
     invW = super.preInvoke( 
       md,
       ctxHandler);
@@ -120,7 +120,7 @@ org.apache.xmlbeans.XmlObject param0)
       try  {
         weblogic.ejb.container.internal.AllowedMethodsHelper.pushBean(bean);
         bean.__WL_setMethodState(128);
-        value=bean.updateKeyCode(param0);
+        value=bean.updateKeyCode(updateKeyCodeRequestDocument);
       } catch (Throwable th) {
         throwable = th;
       } finally {
@@ -154,7 +154,7 @@ org.apache.xmlbeans.XmlObject param0)
   
 
 public ReserveKeyCodeResponseDocument reserveKeyCodeByMasterItemId(
-org.apache.xmlbeans.XmlObject param0)
+org.apache.xmlbeans.XmlObject reserveKeyCodeRequestDocument)
 	throws java.rmi.RemoteException,
 	com.accenture.common.ex.ApplicationException
   {
@@ -166,7 +166,7 @@ org.apache.xmlbeans.XmlObject param0)
     boolean retry = false;
     Throwable throwable = null;
   
-    EJBContextHandler ctxHandler = new EJBContextHandler(md, new Object[] { param0 });
+    EJBContextHandler ctxHandler = new EJBContextHandler(md, new Object[] { reserveKeyCodeRequestDocument });
     invW = super.preInvoke( 
       md,
       ctxHandler);
@@ -177,7 +177,7 @@ org.apache.xmlbeans.XmlObject param0)
       try  {
         weblogic.ejb.container.internal.AllowedMethodsHelper.pushBean(bean);
         bean.__WL_setMethodState(128);
-        value=bean.reserveKeyCodeByMasterItemId(param0);
+        value=bean.reserveKeyCodeByMasterItemId(reserveKeyCodeRequestDocument);
       } catch (Throwable th) {
         throwable = th;
       } finally {
@@ -211,7 +211,7 @@ org.apache.xmlbeans.XmlObject param0)
   
 
 public ReleaseKeyCodeResponseDocument releaseKeyCode(
-org.apache.xmlbeans.XmlObject param0)
+org.apache.xmlbeans.XmlObject releaseKeyCodeRequestDocument)
 	throws java.rmi.RemoteException,
 	com.accenture.common.ex.ApplicationException
   {
@@ -223,7 +223,7 @@ org.apache.xmlbeans.XmlObject param0)
     boolean retry = false;
     Throwable throwable = null;
   
-    EJBContextHandler ctxHandler = new EJBContextHandler(md, new Object[] { param0 });
+    EJBContextHandler ctxHandler = new EJBContextHandler(md, new Object[] { releaseKeyCodeRequestDocument });
     invW = super.preInvoke( 
       md,
       ctxHandler);
@@ -234,7 +234,7 @@ org.apache.xmlbeans.XmlObject param0)
       try  {
         weblogic.ejb.container.internal.AllowedMethodsHelper.pushBean(bean);
         bean.__WL_setMethodState(128);
-        value=bean.releaseKeyCode(param0);
+        value=bean.releaseKeyCode(releaseKeyCodeRequestDocument);
       } catch (Throwable th) {
         throwable = th;
       } finally {

@@ -87,17 +87,17 @@ public final class KeyCodeBankService_4odyfu_HomeImpl
   
   
     
-  public void remove(java.lang.Object param1)
+  public void remove(java.lang.Object primaryKey)
     throws java.rmi.RemoteException, javax.ejb.RemoveException {
-    super.remove(md_ejbRemove_O, param1);
+    super.remove(md_ejbRemove_O, primaryKey);
     
   }
 
   
     
-  public void remove(javax.ejb.Handle param1)
+  public void remove(javax.ejb.Handle handle)
     throws java.rmi.RemoteException, javax.ejb.RemoveException {
-    super.remove( md_ejbRemove_javax_ejb_Handle, param1);
+    super.remove( md_ejbRemove_javax_ejb_Handle, handle);
     
   }
 

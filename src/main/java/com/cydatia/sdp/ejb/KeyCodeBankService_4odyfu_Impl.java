@@ -167,14 +167,14 @@ public final class KeyCodeBankService_4odyfu_Impl
     }
   }
 
-  public void setSessionContext(SessionContext param0) 
+  public void setSessionContext(SessionContext ctx) 
   {
     int oldMethodState = __WL_method_state;
     try {
       weblogic.ejb.container.internal.AllowedMethodsHelper.pushBean(this);
       __WL_method_state = 1;
 
-      super.setSessionContext(param0);
+      super.setSessionContext(ctx);
   
 
     } finally {

@@ -18,17 +18,17 @@ public interface KeyCodeBankService_4odyfu_Intf extends WLEnterpriseBean
   public void ejbCreate();
   public void ejbPassivate();
   public void ejbRemove();
-  public void setSessionContext(SessionContext arg0);
+  public void setSessionContext(SessionContext ctx);
 
-  public ReleaseKeyCodeResponseDocument releaseKeyCode(org.apache.xmlbeans.XmlObject arg0)
+  public ReleaseKeyCodeResponseDocument releaseKeyCode(org.apache.xmlbeans.XmlObject xmlRequestDoc)
     throws com.accenture.common.ex.ApplicationException;
 
-  public ReserveKeyCodeResponseDocument reserveKeyCode(org.apache.xmlbeans.XmlObject arg0)
+  public ReserveKeyCodeResponseDocument reserveKeyCode(org.apache.xmlbeans.XmlObject xmlRequestDoc)
     throws com.accenture.common.ex.ApplicationException;
 
-  public UpdateKeyCodeResponseDocument updateKeyCode(org.apache.xmlbeans.XmlObject arg0)
+  public UpdateKeyCodeResponseDocument updateKeyCode(org.apache.xmlbeans.XmlObject xmlRequestDoc)
     throws com.accenture.common.ex.ApplicationException;
 
-  public ReserveKeyCodeResponseDocument reserveKeyCodeByMasterItemId(org.apache.xmlbeans.XmlObject arg0)
+  public ReserveKeyCodeResponseDocument reserveKeyCodeByMasterItemId(org.apache.xmlbeans.XmlObject xmlRequestDoc)
     throws com.accenture.common.ex.ApplicationException;
 }

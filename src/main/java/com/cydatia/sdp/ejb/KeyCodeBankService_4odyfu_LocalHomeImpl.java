@@ -81,9 +81,9 @@ public final class KeyCodeBankService_4odyfu_LocalHomeImpl
   }
   
 
-  public void remove(java.lang.Object param1)
+  public void remove(java.lang.Object primaryKey)
     throws javax.ejb.RemoveException {
-  super.remove( md_ejbRemove_O, param1);
+  super.remove( md_ejbRemove_O, primaryKey);
 
   
   }

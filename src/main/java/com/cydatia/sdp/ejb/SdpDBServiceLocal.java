@@ -30,7 +30,7 @@ public interface SdpDBServiceLocal extends EJBLocalObject {
 
 	public XmlObject retrieveOrder(XmlObject retrieveOrderRequest) throws ApplicationException;
 
-	public XmlObject retrieveOrderByAttributes(XmlObject retrieveOrderRequest) throws ApplicationException;
+	public XmlObject retrieveOrderByAttributes(XmlObject retrieveOrderByAttributesRequest) throws ApplicationException;
 
 	public CreateOrderResponseDocument createOrder(XmlObject createOrderRequest) throws ApplicationException;
 
@@ -70,7 +70,7 @@ public interface SdpDBServiceLocal extends EJBLocalObject {
 
 	public InsertVPSStatusWithVndrCodeResponseDocument setStatusWithVendorCode(XmlObject insertVPSStatusWithVendorCodeRequest);
 
-	public void createExceptionMessage(XmlObject createOrderRequest) throws ApplicationException;
+	public void createExceptionMessage(XmlObject serviceResultRequest) throws ApplicationException;
 
 	public void createExceptionMessage(BBYOrder bbyOrder, ServiceResult serviceResult) throws ApplicationException;
 }

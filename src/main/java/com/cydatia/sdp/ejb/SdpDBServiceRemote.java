@@ -41,7 +41,7 @@ public interface SdpDBServiceRemote extends EJBObject {
 	 */
 	public XmlObject retrieveOrder(XmlObject retrieveOrderRequest) throws RemoteException, ApplicationException;
 
-	public XmlObject retrieveOrderByAttributes(XmlObject retrieveOrderRequest)
+	public XmlObject retrieveOrderByAttributes(XmlObject retrieveOrderByAttributesRequest)
 			throws RemoteException, ApplicationException;
 
 	public CreateOrderResponseDocument createOrder(XmlObject createOrderRequest) throws RemoteException, ApplicationException;
@@ -105,9 +105,9 @@ public interface SdpDBServiceRemote extends EJBObject {
 	/**
 	 * Create order exception message.
 	 *
-	 * @param createOrderRequest
+	 * @param serviceResultRequest
 	 */
-	public void createExceptionMessage(XmlObject createOrderRequest) throws RemoteException, ApplicationException;
+	public void createExceptionMessage(XmlObject serviceResultRequest) throws RemoteException, ApplicationException;
 
 	/**
 	 * Create order exception message.

@@ -293,11 +293,11 @@ public final class SdpDBService_ts9tjk_ELOImpl
    * This method declares no checked exception, so an ApplicationException raised during cleanup
    * reaches the caller wrapped in an EJBException.
    */
-  public InsertVPSStatusWithVndrCodeResponseDocument setStatusWithVendorCode(XmlObject setVPSStatusWithVendorCode)
+  public InsertVPSStatusWithVndrCodeResponseDocument setStatusWithVendorCode(XmlObject vpsStatusWithVendorCodeDoc)
   {
     Throwable t = null;
     MethodDescriptor md = md_eo_setStatusWithVendorCode_org_apache_xmlbeans_XmlObject;
-    EJBContextHandler ctx = new EJBContextHandler(md, new Object[] { setVPSStatusWithVendorCode });
+    EJBContextHandler ctx = new EJBContextHandler(md, new Object[] { vpsStatusWithVendorCodeDoc });
     InvocationWrapper wrapper = super.preInvoke(md, ctx);
     InsertVPSStatusWithVndrCodeResponseDocument retVal = null;
     boolean txRetry = false;
@@ -310,7 +310,7 @@ public final class SdpDBService_ts9tjk_ELOImpl
         AllowedMethodsHelper.pushBean(bean);
         bean.__WL_setMethodState(128);
         
-        retVal = bean.setStatusWithVendorCode(setVPSStatusWithVendorCode);
+        retVal = bean.setStatusWithVendorCode(vpsStatusWithVendorCodeDoc);
       }
       catch (Throwable t1)
       {
@@ -350,12 +350,12 @@ public final class SdpDBService_ts9tjk_ELOImpl
    * This is the BBYOrder overload of updateOrderStatus. It declares ApplicationException and so
    * passes that type through unwrapped.
    */
-  public ServiceResult updateOrderStatus(BBYOrder vpsOrder)
+  public ServiceResult updateOrderStatus(BBYOrder order)
     throws ApplicationException
   {
     Throwable t = null;
     MethodDescriptor md = md_eo_updateOrderStatus_com_accenture_xml_sdp_bby_om_bbyOrder_BBYOrder;
-    EJBContextHandler ctx = new EJBContextHandler(md, new Object[] { vpsOrder });
+    EJBContextHandler ctx = new EJBContextHandler(md, new Object[] { order });
     InvocationWrapper wrapper = super.preInvoke(md, ctx);
     ServiceResult retVal = null;
     boolean txRetry = false;
@@ -368,7 +368,7 @@ public final class SdpDBService_ts9tjk_ELOImpl
         AllowedMethodsHelper.pushBean(bean);
         bean.__WL_setMethodState(128);
         
-        retVal = bean.updateOrderStatus(vpsOrder);
+        retVal = bean.updateOrderStatus(order);
       }
       catch (Throwable t1)
       {
@@ -528,12 +528,12 @@ public final class SdpDBService_ts9tjk_ELOImpl
    * The parameter name is used as it stands. It is a void method, and ApplicationException passes
    * through unwrapped.
    */
-  public void createVPSRequestLinkLog(XmlObject sdpRequestLinkLogDOc)
+  public void createVPSRequestLinkLog(XmlObject vpsRequestLinkLogDoc)
     throws ApplicationException
   {
     Throwable t = null;
     MethodDescriptor md = md_eo_createVPSRequestLinkLog_org_apache_xmlbeans_XmlObject;
-    EJBContextHandler ctx = new EJBContextHandler(md, new Object[] { sdpRequestLinkLogDOc });
+    EJBContextHandler ctx = new EJBContextHandler(md, new Object[] { vpsRequestLinkLogDoc });
     InvocationWrapper wrapper = super.preInvoke(md, ctx);
     boolean txRetry = false;
     do
@@ -545,7 +545,7 @@ public final class SdpDBService_ts9tjk_ELOImpl
         AllowedMethodsHelper.pushBean(bean);
         bean.__WL_setMethodState(128);
         
-        bean.createVPSRequestLinkLog(sdpRequestLinkLogDOc);
+        bean.createVPSRequestLinkLog(vpsRequestLinkLogDoc);
       }
       catch (Throwable t1)
       {
@@ -770,11 +770,11 @@ public final class SdpDBService_ts9tjk_ELOImpl
    * No checked exception is declared, so an ApplicationException from cleanup is wrapped in an
    * EJBException.
    */
-  public InsertVPSRecordResponseDocument createVPSRecord(XmlObject createVPSRecord)
+  public InsertVPSRecordResponseDocument createVPSRecord(XmlObject vpsRecordDoc)
   {
     Throwable t = null;
     MethodDescriptor md = md_eo_createVPSRecord_org_apache_xmlbeans_XmlObject;
-    EJBContextHandler ctx = new EJBContextHandler(md, new Object[] { createVPSRecord });
+    EJBContextHandler ctx = new EJBContextHandler(md, new Object[] { vpsRecordDoc });
     InvocationWrapper wrapper = super.preInvoke(md, ctx);
     InsertVPSRecordResponseDocument retVal = null;
     boolean txRetry = false;
@@ -787,7 +787,7 @@ public final class SdpDBService_ts9tjk_ELOImpl
         AllowedMethodsHelper.pushBean(bean);
         bean.__WL_setMethodState(128);
         
-        retVal = bean.createVPSRecord(createVPSRecord);
+        retVal = bean.createVPSRecord(vpsRecordDoc);
       }
       catch (Throwable t1)
       {
@@ -827,12 +827,12 @@ public final class SdpDBService_ts9tjk_ELOImpl
    * ApplicationException passes through unchanged. All other non-EJB failures are wrapped with
    * their stack trace as text.
    */
-  public CreateOrderResponseDocument createOrder(XmlObject createOrder)
+  public CreateOrderResponseDocument createOrder(XmlObject createOrderDoc)
     throws ApplicationException
   {
     Throwable t = null;
     MethodDescriptor md = md_eo_createOrder_org_apache_xmlbeans_XmlObject;
-    EJBContextHandler ctx = new EJBContextHandler(md, new Object[] { createOrder });
+    EJBContextHandler ctx = new EJBContextHandler(md, new Object[] { createOrderDoc });
     InvocationWrapper wrapper = super.preInvoke(md, ctx);
     CreateOrderResponseDocument retVal = null;
     boolean txRetry = false;
@@ -845,7 +845,7 @@ public final class SdpDBService_ts9tjk_ELOImpl
         AllowedMethodsHelper.pushBean(bean);
         bean.__WL_setMethodState(128);
         
-        retVal = bean.createOrder(createOrder);
+        retVal = bean.createOrder(createOrderDoc);
       }
       catch (Throwable t1)
       {
@@ -1533,12 +1533,12 @@ public final class SdpDBService_ts9tjk_ELOImpl
    * This is the BBYOrder/ServiceResult overload of createExceptionMessage. Both arguments are
    * recorded in parameter order, and ApplicationException passes through.
    */
-  public void createExceptionMessage(BBYOrder vpsRequest, ServiceResult result)
+  public void createExceptionMessage(BBYOrder order, ServiceResult result)
     throws ApplicationException
   {
     Throwable t = null;
     MethodDescriptor md = md_eo_createExceptionMessage_com_accenture_xml_sdp_bby_om_bbyOrder_BBYOrdercom_accenture_xml_sdp_bby_serviceResult_ServiceResult;
-    EJBContextHandler ctx = new EJBContextHandler(md, new Object[] { vpsRequest, result });
+    EJBContextHandler ctx = new EJBContextHandler(md, new Object[] { order, result });
     InvocationWrapper wrapper = super.preInvoke(md, ctx);
     boolean txRetry = false;
     do
@@ -1550,7 +1550,7 @@ public final class SdpDBService_ts9tjk_ELOImpl
         AllowedMethodsHelper.pushBean(bean);
         bean.__WL_setMethodState(128);
         
-        bean.createExceptionMessage(vpsRequest, result);
+        bean.createExceptionMessage(order, result);
       }
       catch (Throwable t1)
       {

@@ -604,12 +604,12 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
    * md_eo_updateOrderStatus_SSS. The Strings go into the argument array, and on to the bean, in
    * parameter order, so swapping them changes the call.
    */
-  public ServiceResult updateOrderStatus(String firstValue, String secondValue, String thirdValue)
+  public ServiceResult updateOrderStatus(String digitalOrderId, String upcs, String vpsName)
     throws RemoteException, ApplicationException
   {
     Throwable failure = null;
     MethodDescriptor descriptor = md_eo_updateOrderStatus_SSS;
-    InvocationWrapper wrapper = super.preInvoke(descriptor, new EJBContextHandler(descriptor, new Object[] { firstValue, secondValue, thirdValue }));
+    InvocationWrapper wrapper = super.preInvoke(descriptor, new EJBContextHandler(descriptor, new Object[] { digitalOrderId, upcs, vpsName }));
     ServiceResult result = null;
     boolean doTxRetry = false;
     do
@@ -620,7 +620,7 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
       {
         AllowedMethodsHelper.pushBean(bean);
         bean.__WL_setMethodState(128);
-        result = bean.updateOrderStatus(firstValue, secondValue, thirdValue);
+        result = bean.updateOrderStatus(digitalOrderId, upcs, vpsName);
       }
       catch (Throwable t)
       {

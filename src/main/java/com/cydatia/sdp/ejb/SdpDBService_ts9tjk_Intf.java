@@ -29,70 +29,70 @@ public interface SdpDBService_ts9tjk_Intf extends WLEnterpriseBean
   public void ejbCreate();
   public void ejbPassivate();
   public void ejbRemove();
-  public void setSessionContext(SessionContext arg0);
+  public void setSessionContext(SessionContext ctx);
 
-  public RetrieveCatalogOfferResponseDocument retrieveCatalogBySku(XmlObject arg0)
+  public RetrieveCatalogOfferResponseDocument retrieveCatalogBySku(XmlObject xmlRequestDoc)
     throws com.accenture.common.ex.ApplicationException;
 
-  public RetrieveCatalogOfferResponseDocument retrieveCatalogByDigitalAttributes(XmlObject arg0)
+  public RetrieveCatalogOfferResponseDocument retrieveCatalogByDigitalAttributes(XmlObject xmlRequestDoc)
     throws com.accenture.common.ex.ApplicationException;
 
-  public XmlObject retrieveOrder(XmlObject arg0)
+  public XmlObject retrieveOrder(XmlObject xmlRequestDoc)
     throws com.accenture.common.ex.ApplicationException;
 
-  public XmlObject retrieveOrderByAttributes(XmlObject arg0)
+  public XmlObject retrieveOrderByAttributes(XmlObject xmlRequestDoc)
     throws com.accenture.common.ex.ApplicationException;
 
-  public CreateOrderResponseDocument createOrder(XmlObject arg0)
+  public CreateOrderResponseDocument createOrder(XmlObject xmlRequestDoc)
     throws com.accenture.common.ex.ApplicationException;
 
-  public UpdateOrderResponseDocument updateOrder(XmlObject arg0)
+  public UpdateOrderResponseDocument updateOrder(XmlObject xmlRequestDoc)
     throws com.accenture.common.ex.ApplicationException;
 
-  public UpdateOrderResponseDocument updateOrder(BBYOrder arg0, ServiceResult arg1)
+  public UpdateOrderResponseDocument updateOrder(BBYOrder bbyOrder, ServiceResult serviceResult)
     throws com.accenture.common.ex.ApplicationException;
 
-  public ServiceResult updateOrderStatus(XmlObject arg0)
+  public ServiceResult updateOrderStatus(XmlObject xmlRequestDoc)
     throws com.accenture.common.ex.ApplicationException;
 
-  public ServiceResult updateOrderStatus(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2)
+  public ServiceResult updateOrderStatus(java.lang.String digitalOrderId, java.lang.String upcs, java.lang.String vpsName)
     throws com.accenture.common.ex.ApplicationException;
 
-  public ServiceResult updateOrderStatus(BBYOrder arg0)
+  public ServiceResult updateOrderStatus(BBYOrder bbyOrder)
     throws com.accenture.common.ex.ApplicationException;
 
-  public void createVPSRequestLinkLog(XmlObject arg0)
+  public void createVPSRequestLinkLog(XmlObject xmlRequestDoc)
     throws com.accenture.common.ex.ApplicationException;
 
-  public void createSDPRequestResponseLogs(XmlObject arg0)
+  public void createSDPRequestResponseLogs(XmlObject xmlRequestDoc)
     throws com.accenture.common.ex.ApplicationException;
 
-  public void updateSDPRequestResponseLogs(XmlObject arg0)
+  public void updateSDPRequestResponseLogs(XmlObject xmlRequestDoc)
     throws com.accenture.common.ex.ApplicationException;
 
-  public void createCommsatLog(XmlObject arg0);
+  public void createCommsatLog(XmlObject xmlRequestDoc);
 
-  public void createMerchantLinkTokenLog(XmlObject arg0);
+  public void createMerchantLinkTokenLog(XmlObject xmlRequestDoc);
 
-  public RetrieveTemplateIDByDigitalAttrResponseDocument getTemplateIdByDigitalAttributes(XmlObject arg0);
+  public RetrieveTemplateIDByDigitalAttrResponseDocument getTemplateIdByDigitalAttributes(XmlObject xmlRequestDoc);
 
-  public RetrieveTemplateIDBySKUResponseDocument getTemplateIdBySku(XmlObject arg0);
+  public RetrieveTemplateIDBySKUResponseDocument getTemplateIdBySku(XmlObject xmlRequestDoc);
 
-  public InsertVndrRequestLogResponseDocument createVendorRequestLog(XmlObject arg0);
+  public InsertVndrRequestLogResponseDocument createVendorRequestLog(XmlObject xmlRequestDoc);
 
-  public InsertVndrResponseLogResponseDocument createVendorResponseLog(XmlObject arg0);
+  public InsertVndrResponseLogResponseDocument createVendorResponseLog(XmlObject xmlRequestDoc);
 
-  public RetrieveRetryStatusResponseDocument getCanRetry(XmlObject arg0);
+  public RetrieveRetryStatusResponseDocument getCanRetry(XmlObject xmlRequestDoc);
 
-  public InsertVPSRecordResponseDocument createVPSRecord(XmlObject arg0);
+  public InsertVPSRecordResponseDocument createVPSRecord(XmlObject xmlRequestDoc);
 
-  public void updateVPSStatus(XmlObject arg0);
+  public void updateVPSStatus(XmlObject xmlRequestDoc);
 
-  public InsertVPSStatusWithVndrCodeResponseDocument setStatusWithVendorCode(XmlObject arg0);
+  public InsertVPSStatusWithVndrCodeResponseDocument setStatusWithVendorCode(XmlObject xmlRequestDoc);
 
-  public void createExceptionMessage(XmlObject arg0)
+  public void createExceptionMessage(XmlObject xmlRequestDoc)
     throws com.accenture.common.ex.ApplicationException;
 
-  public void createExceptionMessage(BBYOrder arg0, ServiceResult arg1)
+  public void createExceptionMessage(BBYOrder bbyOrder, ServiceResult serviceResult)
     throws com.accenture.common.ex.ApplicationException;
 }
