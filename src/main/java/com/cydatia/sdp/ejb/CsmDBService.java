@@ -51,15 +51,12 @@ public class CsmDBService extends GenericSessionBean implements SessionBean
     @RemoteMethod
     public RetrieveOrderResponseDocument migrateSubscription(String keyType, String keyValue) throws NamingException, SQLException
     {
-        RetrieveOrderResponseDocument response = null;
         // A new instance per call keeps concurrent or pooled invocations from sharing subscription
         // state.
         CSMSubscription csm = new CSMSubscription();
         // NamingException and SQLException pass straight through to the container wrapper, which
         // rethrows them unchanged to remote callers.
-        response = csm.migrateSubscription(keyType, keyValue);
-
-        return response;
+        return csm.migrateSubscription(keyType, keyValue);
     }
 
     /**
@@ -73,12 +70,9 @@ public class CsmDBService extends GenericSessionBean implements SessionBean
     @RemoteMethod
     public RetrieveOrderResponseDocument retrieveSubscription(String keyType, String keyValue) throws NamingException, SQLException
     {
-        RetrieveOrderResponseDocument response = null;
         CSMSubscription csm = new CSMSubscription();
         // Same delegation as migrateSubscription; only the CSMSubscription method differs.
-        response = csm.retrieveSubscription(keyType, keyValue);
-
-        return response;
+        return csm.retrieveSubscription(keyType, keyValue);
     }
 
     /**
