@@ -30,7 +30,7 @@ import weblogic.ejbgen.Session;
         , localHome = Constants.Bool.TRUE)
 public class CsmDBService extends GenericSessionBean implements SessionBean
 {
-    private static final long serialVersionUID = 0x1L;
+    private static final long serialVersionUID = 1L;
 
     /**
      * Nothing to set up, because every business method builds its own CSMSubscription.

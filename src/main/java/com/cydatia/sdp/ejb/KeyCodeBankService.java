@@ -40,7 +40,7 @@ import weblogic.ejbgen.Session;
         , localHome = Constants.Bool.TRUE)
 public class KeyCodeBankService extends GenericSessionBean implements SessionBean
 {
-    private static final long serialVersionUID = 0x1L;
+    private static final long serialVersionUID = 1L;
 
     /**
      * The columns a key code is reserved by.

@@ -70,7 +70,7 @@ import weblogic.ejbgen.Session;
         , localHome = Constants.Bool.TRUE)
 public class SdpDBService extends GenericSessionBean implements SessionBean
 {
-    private static final long serialVersionUID = 0x1L;
+    private static final long serialVersionUID = 1L;
 
     /**
      * JNDI name of the SDP database, which the beans of this module share.
