@@ -156,8 +156,8 @@ public final class SdpDBService_ts9tjk_ELOImpl
     catch (Throwable t2)
     {
       // An EJBException is rethrown as it is, so it is never wrapped a second time.
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
       // Everything else, checked exceptions included, becomes a new EJBException. Its message is
       // the method name, then the cause's message, then the cause's stack trace as text, each
@@ -217,8 +217,8 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.updateVPSStatus():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -276,13 +276,13 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
       // This method declares ApplicationException, so it is rethrown unchanged and callers can
       // catch it by type. Methods without that clause wrap it like any other checked exception.
-      if ((t2 instanceof ApplicationException)) {
-        throw ((ApplicationException)t2);
+      if (t2 instanceof ApplicationException) {
+        throw (ApplicationException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.updateOrder():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -338,8 +338,8 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.setStatusWithVendorCode():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -396,11 +396,11 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
-      if ((t2 instanceof ApplicationException)) {
-        throw ((ApplicationException)t2);
+      if (t2 instanceof ApplicationException) {
+        throw (ApplicationException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.updateOrderStatus():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -456,8 +456,8 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.createVendorResponseLog():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -513,11 +513,11 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
-      if ((t2 instanceof ApplicationException)) {
-        throw ((ApplicationException)t2);
+      if (t2 instanceof ApplicationException) {
+        throw (ApplicationException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.updateSDPRequestResponseLogs():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -573,11 +573,11 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
-      if ((t2 instanceof ApplicationException)) {
-        throw ((ApplicationException)t2);
+      if (t2 instanceof ApplicationException) {
+        throw (ApplicationException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.createVPSRequestLinkLog():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -634,11 +634,11 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
-      if ((t2 instanceof ApplicationException)) {
-        throw ((ApplicationException)t2);
+      if (t2 instanceof ApplicationException) {
+        throw (ApplicationException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.updateOrderStatus():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -694,11 +694,11 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
-      if ((t2 instanceof ApplicationException)) {
-        throw ((ApplicationException)t2);
+      if (t2 instanceof ApplicationException) {
+        throw (ApplicationException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.createSDPRequestResponseLogs():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -755,11 +755,11 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
-      if ((t2 instanceof ApplicationException)) {
-        throw ((ApplicationException)t2);
+      if (t2 instanceof ApplicationException) {
+        throw (ApplicationException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.retrieveOrderByAttributes():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -815,8 +815,8 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.createVPSRecord():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -873,11 +873,11 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
-      if ((t2 instanceof ApplicationException)) {
-        throw ((ApplicationException)t2);
+      if (t2 instanceof ApplicationException) {
+        throw (ApplicationException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.createOrder():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -934,11 +934,11 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
-      if ((t2 instanceof ApplicationException)) {
-        throw ((ApplicationException)t2);
+      if (t2 instanceof ApplicationException) {
+        throw (ApplicationException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.updateOrderStatus():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -994,11 +994,11 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
-      if ((t2 instanceof ApplicationException)) {
-        throw ((ApplicationException)t2);
+      if (t2 instanceof ApplicationException) {
+        throw (ApplicationException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.createExceptionMessage():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -1055,11 +1055,11 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
-      if ((t2 instanceof ApplicationException)) {
-        throw ((ApplicationException)t2);
+      if (t2 instanceof ApplicationException) {
+        throw (ApplicationException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.updateOrder():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -1114,8 +1114,8 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.getCanRetry():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -1170,8 +1170,8 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.getTemplateIdByDigitalAttributes():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -1227,8 +1227,8 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.getTemplateIdBySku():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -1285,11 +1285,11 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
-      if ((t2 instanceof ApplicationException)) {
-        throw ((ApplicationException)t2);
+      if (t2 instanceof ApplicationException) {
+        throw (ApplicationException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.retrieveCatalogByDigitalAttributes():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -1346,11 +1346,11 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
-      if ((t2 instanceof ApplicationException)) {
-        throw ((ApplicationException)t2);
+      if (t2 instanceof ApplicationException) {
+        throw (ApplicationException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.retrieveCatalogBySku():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -1404,8 +1404,8 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.createMerchantLinkTokenLog():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -1462,11 +1462,11 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
-      if ((t2 instanceof ApplicationException)) {
-        throw ((ApplicationException)t2);
+      if (t2 instanceof ApplicationException) {
+        throw (ApplicationException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.retrieveOrder():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -1521,8 +1521,8 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.createCommsatLog():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));
@@ -1578,11 +1578,11 @@ public final class SdpDBService_ts9tjk_ELOImpl
     }
     catch (Throwable t2)
     {
-      if ((t2 instanceof EJBException)) {
-        throw ((EJBException)t2);
+      if (t2 instanceof EJBException) {
+        throw (EJBException)t2;
       }
-      if ((t2 instanceof ApplicationException)) {
-        throw ((ApplicationException)t2);
+      if (t2 instanceof ApplicationException) {
+        throw (ApplicationException)t2;
       }
       throw new EJBException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.createExceptionMessage():" + PlatformConstants.EOL + t2
         .getMessage() + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(t2));

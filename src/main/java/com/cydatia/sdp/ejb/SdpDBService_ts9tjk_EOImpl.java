@@ -161,8 +161,8 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     catch (Exception e)
     {
       // A RemoteException is rethrown unchanged, so remote clients see its own type.
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
       // Any other Exception is wrapped, with its stack trace text in the message and the original
@@ -221,8 +221,8 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.updateVPSStatus():" + 
@@ -282,15 +282,15 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
       // This method declares ApplicationException, so one thrown by cleanup is rethrown as is
       // instead of being wrapped. It is checked after RemoteException. The same holds in every
       // method below whose throws clause lists ApplicationException.
-      if ((e instanceof ApplicationException)) {
-        throw ((ApplicationException)e);
+      if (e instanceof ApplicationException) {
+        throw (ApplicationException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.updateOrder():" + 
@@ -348,8 +348,8 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.setStatusWithVendorCode():" + 
@@ -406,12 +406,12 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
-      if ((e instanceof ApplicationException)) {
-        throw ((ApplicationException)e);
+      if (e instanceof ApplicationException) {
+        throw (ApplicationException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.updateOrderStatus():" + 
@@ -469,8 +469,8 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.createVendorResponseLog():" + 
@@ -526,12 +526,12 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
-      if ((e instanceof ApplicationException)) {
-        throw ((ApplicationException)e);
+      if (e instanceof ApplicationException) {
+        throw (ApplicationException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.updateSDPRequestResponseLogs():" + 
@@ -586,12 +586,12 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
-      if ((e instanceof ApplicationException)) {
-        throw ((ApplicationException)e);
+      if (e instanceof ApplicationException) {
+        throw (ApplicationException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.createVPSRequestLinkLog():" + 
@@ -649,12 +649,12 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
-      if ((e instanceof ApplicationException)) {
-        throw ((ApplicationException)e);
+      if (e instanceof ApplicationException) {
+        throw (ApplicationException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.updateOrderStatus():" + 
@@ -709,12 +709,12 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
-      if ((e instanceof ApplicationException)) {
-        throw ((ApplicationException)e);
+      if (e instanceof ApplicationException) {
+        throw (ApplicationException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.createSDPRequestResponseLogs():" + 
@@ -770,12 +770,12 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
-      if ((e instanceof ApplicationException)) {
-        throw ((ApplicationException)e);
+      if (e instanceof ApplicationException) {
+        throw (ApplicationException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.retrieveOrderByAttributes():" + 
@@ -833,8 +833,8 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.createVPSRecord():" + 
@@ -890,12 +890,12 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
-      if ((e instanceof ApplicationException)) {
-        throw ((ApplicationException)e);
+      if (e instanceof ApplicationException) {
+        throw (ApplicationException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.createOrder():" + 
@@ -952,12 +952,12 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
-      if ((e instanceof ApplicationException)) {
-        throw ((ApplicationException)e);
+      if (e instanceof ApplicationException) {
+        throw (ApplicationException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.updateOrderStatus():" + 
@@ -1013,12 +1013,12 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
-      if ((e instanceof ApplicationException)) {
-        throw ((ApplicationException)e);
+      if (e instanceof ApplicationException) {
+        throw (ApplicationException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.createExceptionMessage():" + 
@@ -1075,12 +1075,12 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
-      if ((e instanceof ApplicationException)) {
-        throw ((ApplicationException)e);
+      if (e instanceof ApplicationException) {
+        throw (ApplicationException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.updateOrder():" + 
@@ -1138,8 +1138,8 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.getCanRetry():" + 
@@ -1196,8 +1196,8 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.getTemplateIdByDigitalAttributes():" + 
@@ -1254,8 +1254,8 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.getTemplateIdBySku():" + 
@@ -1312,12 +1312,12 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
-      if ((e instanceof ApplicationException)) {
-        throw ((ApplicationException)e);
+      if (e instanceof ApplicationException) {
+        throw (ApplicationException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.retrieveCatalogByDigitalAttributes():" + 
@@ -1375,12 +1375,12 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
-      if ((e instanceof ApplicationException)) {
-        throw ((ApplicationException)e);
+      if (e instanceof ApplicationException) {
+        throw (ApplicationException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.retrieveCatalogBySku():" + 
@@ -1436,8 +1436,8 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.createMerchantLinkTokenLog():" + 
@@ -1493,12 +1493,12 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
-      if ((e instanceof ApplicationException)) {
-        throw ((ApplicationException)e);
+      if (e instanceof ApplicationException) {
+        throw (ApplicationException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.retrieveOrder():" + 
@@ -1553,8 +1553,8 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.createCommsatLog():" + 
@@ -1610,12 +1610,12 @@ public final class SdpDBService_ts9tjk_EOImpl extends StatelessEJBObject
     }
     catch (Exception e)
     {
-      if ((e instanceof RemoteException)) {
-        throw ((RemoteException)e);
+      if (e instanceof RemoteException) {
+        throw (RemoteException)e;
       }
 
-      if ((e instanceof ApplicationException)) {
-        throw ((ApplicationException)e);
+      if (e instanceof ApplicationException) {
+        throw (ApplicationException)e;
       }
 
       throw new UnexpectedException("Unexpected exception in com.cydatia.sdp.ejb.SdpDBService.createExceptionMessage():" + 
